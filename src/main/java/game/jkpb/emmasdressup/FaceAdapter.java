@@ -49,6 +49,10 @@ public class FaceAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    public void refreshSlot(int slot) {
+        notifyItemChanged(slot);
+    }
+
     public void bind(FaceHolder holder, int i) {
         ImageView image = (ImageView) holder.itemView;
         holder.piece = this.category.getLayer(i);
@@ -95,7 +99,7 @@ public class FaceAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 boolean selected;
                 FaceHolder holder = (FaceHolder) view.getTag();
-                int position = holder.d();
+                int position = holder.getAdapterPosition();
                 if (view.isSelected()) {
                     // A selected item can only be deselected when the category allows it, and never the first one.
                     if (!FaceAdapter.this.category.exclusive) {

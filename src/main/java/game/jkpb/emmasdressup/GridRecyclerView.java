@@ -36,7 +36,7 @@ public class GridRecyclerView extends RecyclerView {
             animationParams = new GridLayoutAnimationController.AnimationParameters();
             params.layoutAnimationParameters = animationParams;
         }
-        int columns = ((GridLayoutManager) getLayoutManager()).b();
+        int columns = ((GridLayoutManager) getLayoutManager()).getSpanCount();
         animationParams.count = count;
         animationParams.index = index;
         animationParams.columnsCount = columns;

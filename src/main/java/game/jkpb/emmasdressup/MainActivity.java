@@ -134,16 +134,16 @@ public class MainActivity extends AppCompatActivity
 		{
 			rootLayout = (ConstraintLayout) findViewById(R.id.root_view);
 			rootConstraints = new ConstraintSet();
-			rootConstraints.a(rootLayout);
+			rootConstraints.clone(rootLayout);
 			Display display = getWindowManager().getDefaultDisplay();
 			screenSize = new Point();
 			display.getSize(screenSize);
-			rootConstraints.b(R.id.default_page, screenSize.x);
-			rootConstraints.b(R.id.saved_coordinates_recycler_view_wrapper, screenSize.x);
+			rootConstraints.constrainWidth(R.id.default_page, screenSize.x);
+			rootConstraints.constrainWidth(R.id.saved_coordinates_recycler_view_wrapper, screenSize.x);
 			publishProgress();
 			defaultPage = (ConstraintLayout) findViewById(R.id.default_page);
 			defaultConstraints = new ConstraintSet();
-			defaultConstraints.a(defaultPage);
+			defaultConstraints.clone(defaultPage);
 			saveAnimView = (ImageView) findViewById(R.id.save_anim_view);
 			
 			selectorRecycler = (RecyclerView) findViewById(R.id.selector_recycler_view);
@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity
 		@Override
 		protected void onProgressUpdate(Void... unused)
 		{
-			rootConstraints.b(rootLayout);
+			rootConstraints.applyTo(rootLayout);
 		}
 		
 		@Override
@@ -340,8 +340,8 @@ public class MainActivity extends AppCompatActivity
 		if ((uiFlags & FLAG_FIRST_OPEN) != 0)
 		{
 			uiFlags &= ~FLAG_FIRST_OPEN;
-			rootConstraints.b(rootLayout);
-			defaultConstraints.b(defaultPage);
+			rootConstraints.applyTo(rootLayout);
+			defaultConstraints.applyTo(defaultPage);
 			TransitionManager.beginDelayedTransition(rootLayout, boundsTransition);
 			ImageView firstBtn = findViewById(R.id.first_default_btn);
 			firstBtn.setVisibility(View.VISIBLE);
@@ -407,7 +407,7 @@ public class MainActivity extends AppCompatActivity
 			selectedPart = partId;
 			
 			//Scroll to equipped
-			selectorRecycler.b(newCat.equipped.get(0).slot);
+			selectorRecycler.smoothScrollToPosition(newCat.equipped.get(0).slot);
 			
 		} else //void > open
 		{
@@ -426,7 +426,7 @@ public class MainActivity extends AppCompatActivity
 				@Override
 				public void run()
 				{
-					selectorRecycler.b(catalog.getCategory(selectedPart).equipped.get(0).slot);
+					selectorRecycler.smoothScrollToPosition(catalog.getCategory(selectedPart).equipped.get(0).slot);
 				}
 			}, 50);
 		}
@@ -444,27 +444,27 @@ public class MainActivity extends AppCompatActivity
 		{
 			uiFlags |= FLAG_SAVED_OPEN;
 			ConstraintSet savedConstraints = new ConstraintSet();
-			savedConstraints.a(rootConstraints);
+			savedConstraints.clone(rootConstraints);
 			//Push defaultPage outside of view
-			savedConstraints.a(R.id.default_page, ConstraintSet.START);
-			savedConstraints.a(R.id.default_page, ConstraintSet.END, R.id.root_view, ConstraintSet.START);
-			savedConstraints.a(R.id.first_default_btn, ConstraintSet.BOTTOM);
-			savedConstraints.a(R.id.first_default_btn, ConstraintSet.TOP, R.id.root_view, ConstraintSet.BOTTOM);
-			savedConstraints.a(R.id.save_current_btn, ConstraintSet.BOTTOM);
-			savedConstraints.a(R.id.save_current_btn, ConstraintSet.TOP, R.id.root_view, ConstraintSet.BOTTOM);
+			savedConstraints.clear(R.id.default_page, ConstraintSet.START);
+			savedConstraints.connect(R.id.default_page, ConstraintSet.END, R.id.root_view, ConstraintSet.START);
+			savedConstraints.clear(R.id.first_default_btn, ConstraintSet.BOTTOM);
+			savedConstraints.connect(R.id.first_default_btn, ConstraintSet.TOP, R.id.root_view, ConstraintSet.BOTTOM);
+			savedConstraints.clear(R.id.save_current_btn, ConstraintSet.BOTTOM);
+			savedConstraints.connect(R.id.save_current_btn, ConstraintSet.TOP, R.id.root_view, ConstraintSet.BOTTOM);
 			//Bring del and load buttons onto the bottom guide line
-			savedConstraints.a(R.id.del_btn, ConstraintSet.TOP);
-			savedConstraints.a(R.id.del_btn, ConstraintSet.BOTTOM, R.id.bottom_guide_line, ConstraintSet.BOTTOM);
-			savedConstraints.a(R.id.load_btn, ConstraintSet.TOP);
-			savedConstraints.a(R.id.load_btn, ConstraintSet.BOTTOM, R.id.bottom_guide_line, ConstraintSet.BOTTOM);
-			savedConstraints.b(rootLayout);
+			savedConstraints.clear(R.id.del_btn, ConstraintSet.TOP);
+			savedConstraints.connect(R.id.del_btn, ConstraintSet.BOTTOM, R.id.bottom_guide_line, ConstraintSet.BOTTOM);
+			savedConstraints.clear(R.id.load_btn, ConstraintSet.TOP);
+			savedConstraints.connect(R.id.load_btn, ConstraintSet.BOTTOM, R.id.bottom_guide_line, ConstraintSet.BOTTOM);
+			savedConstraints.applyTo(rootLayout);
 			
 			anim = (AnimatedVectorDrawable) getDrawable(R.drawable.avd_anim_open_box);
 			
 		} else
 		{
 			uiFlags &= ~FLAG_SAVED_OPEN;
-			rootConstraints.b(rootLayout);
+			rootConstraints.applyTo(rootLayout);
 			anim = (AnimatedVectorDrawable) getDrawable(R.drawable.avd_anim_close_box);
 			
 			//Clear saved selection with animation of buttons leaving
@@ -519,16 +519,16 @@ public class MainActivity extends AppCompatActivity
 			ConstraintSet firstPageConstraints,
 					defaultPageConstraints = new ConstraintSet();
 			firstPageConstraints = new ConstraintSet();
-			firstPageConstraints.a(rootConstraints);
-			firstPageConstraints.a(R.id.adView, ConstraintSet.BOTTOM, R.id.root_view, ConstraintSet.TOP);
-			firstPageConstraints.a(R.id.save_current_btn, ConstraintSet.BOTTOM);
-			firstPageConstraints.a(R.id.save_current_btn, ConstraintSet.TOP, R.id.root_view, ConstraintSet.BOTTOM);
-			firstPageConstraints.a(R.id.show_saved_btn, ConstraintSet.BOTTOM);
-			firstPageConstraints.a(R.id.show_saved_btn, ConstraintSet.TOP, R.id.root_view, ConstraintSet.BOTTOM);
-			firstPageConstraints.b(rootLayout);
+			firstPageConstraints.clone(rootConstraints);
+			firstPageConstraints.connect(R.id.adView, ConstraintSet.BOTTOM, R.id.root_view, ConstraintSet.TOP);
+			firstPageConstraints.clear(R.id.save_current_btn, ConstraintSet.BOTTOM);
+			firstPageConstraints.connect(R.id.save_current_btn, ConstraintSet.TOP, R.id.root_view, ConstraintSet.BOTTOM);
+			firstPageConstraints.clear(R.id.show_saved_btn, ConstraintSet.BOTTOM);
+			firstPageConstraints.connect(R.id.show_saved_btn, ConstraintSet.TOP, R.id.root_view, ConstraintSet.BOTTOM);
+			firstPageConstraints.applyTo(rootLayout);
 			
-			defaultPageConstraints.a(defaultConstraints);
-			defaultPageConstraints.a(R.id.body_wrapper, 0.9f);
+			defaultPageConstraints.clone(defaultConstraints);
+			defaultPageConstraints.constrainPercentHeight(R.id.body_wrapper, 0.9f);
 			
 			((ImageView)button).setImageResource(R.drawable.avd_anim_full_screen);
 			((Animatable)((ImageView)button).getDrawable()).start();
@@ -548,19 +548,19 @@ public class MainActivity extends AppCompatActivity
 					leftAnim = AnimationUtils.loadAnimation(this, anim1);
 					leftAnim.setStartOffset(i * 50);
 					partButtons.buttons[i].startAnimation(leftAnim);
-					defaultPageConstraints.a(partButtons.buttons[i].getId(), ConstraintSet.START);
-					defaultPageConstraints.a(partButtons.buttons[i].getId(), ConstraintSet.END, R.id.default_page, ConstraintSet.START);
+					defaultPageConstraints.clear(partButtons.buttons[i].getId(), ConstraintSet.START);
+					defaultPageConstraints.connect(partButtons.buttons[i].getId(), ConstraintSet.END, R.id.default_page, ConstraintSet.START);
 				}
 				else
 				{
 					rightAnim = AnimationUtils.loadAnimation(this, anim2);
 					rightAnim.setStartOffset((i - 5) * 50);
 					partButtons.buttons[i].startAnimation(rightAnim);
-					defaultPageConstraints.a(partButtons.buttons[i].getId(), ConstraintSet.END);
-					defaultPageConstraints.a(partButtons.buttons[i].getId(), ConstraintSet.START, R.id.default_page, ConstraintSet.END);
+					defaultPageConstraints.clear(partButtons.buttons[i].getId(), ConstraintSet.END);
+					defaultPageConstraints.connect(partButtons.buttons[i].getId(), ConstraintSet.START, R.id.default_page, ConstraintSet.END);
 				}
 			}
-			defaultPageConstraints.b(defaultPage);
+			defaultPageConstraints.applyTo(defaultPage);
 			
 			TransitionManager.beginDelayedTransition(rootLayout, boundsTransition);
 			
@@ -746,7 +746,7 @@ public class MainActivity extends AppCompatActivity
 			@Override
 			public void run()
 			{
-				((GridLayoutManager)selectorRecycler.getLayoutManager()).a(columns);
+				((GridLayoutManager)selectorRecycler.getLayoutManager()).setSpanCount(columns);
 			}
 		});
 		selectorRecycler.setHasFixedSize(true); //default = false
@@ -828,7 +828,7 @@ public class MainActivity extends AppCompatActivity
 				loadButton.setBackgroundResource(R.drawable.avd_anim_load_btn_create);
 				((Animatable) loadButton.getBackground()).start();
 				
-				savedRecycler.b(savedOutfits.selected);
+				savedRecycler.smoothScrollToPosition(savedOutfits.selected);
 			}
 		});
 	}

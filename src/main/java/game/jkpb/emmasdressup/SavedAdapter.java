@@ -51,7 +51,7 @@ public class SavedAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // Clicking the already selected item does nothing.
                 if (!view.isSelected()) {
-                    int index = ((SavedHolder) view.getTag()).e();
+                    int index = ((SavedHolder) view.getTag()).getAdapterPosition();
                     view.setSelected(true);
                     // The old position is refreshed before selected is overwritten, so it rebinds
                     // as unselected. Doing it afterwards would refresh the new item instead.
@@ -99,6 +99,10 @@ public class SavedAdapter extends RecyclerView.Adapter {
         view.setBackgroundResource(R.drawable.saved_bg_selector);
         SavedHolder holder = new SavedHolder(view);
         return holder;
+    }
+
+    void onOutfitSaved() {
+        notifyItemInserted(this.outfits.size() - 1);
     }
 
     boolean removeSelected() {

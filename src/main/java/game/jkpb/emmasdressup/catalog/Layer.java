@@ -73,7 +73,7 @@ public class Layer {
             this.secondaryId = secondaryId;
         }
 
-        public Builder setValue(int i) {
+        public Builder setDrawLayer(int i) {
             value = i;
             return this;
         }
@@ -84,7 +84,7 @@ public class Layer {
             return new Layer(this);
         }
 
-        public Builder enableFlag() {
+        public Builder setDefault() {
             flagged = true;
             return this;
         }
