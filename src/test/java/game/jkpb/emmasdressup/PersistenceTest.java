@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -18,13 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersistenceTest {
-    private static View card(Screen screen, int position) {
-        RecyclerView saved = screen.view(R.id.saved_coordinates_recycler_view);
-        saved.scrollToPosition(position);
-        screen.settle();
-        return saved.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int savedCount(Screen screen) {
         return ((RecyclerView) screen.view(R.id.saved_coordinates_recycler_view)).getAdapter().getItemCount();
     }
@@ -49,10 +41,10 @@ public class PersistenceTest {
         assertTrue(again.item(3).isSelected());
         assertFalse(again.item(0).isSelected());
         assertEquals(3, savedCount(again));
-        assertEquals(R.drawable.mouth06, shown(card(again, 0).findViewById(R.id.mouth)));
-        assertEquals(R.drawable.eyes01, shown(card(again, 1).findViewById(R.id.eyes)));
-        assertEquals(R.drawable.acc03, shown(card(again, 1).findViewById(R.id.acc_ears)));
-        assertEquals(R.drawable.eyes06, shown(card(again, 2).findViewById(R.id.eyes)));
+        assertEquals(R.drawable.mouth06, shown(again.card(0).findViewById(R.id.mouth)));
+        assertEquals(R.drawable.eyes01, shown(again.card(1).findViewById(R.id.eyes)));
+        assertEquals(R.drawable.acc03, shown(again.card(1).findViewById(R.id.acc_ears)));
+        assertEquals(R.drawable.eyes06, shown(again.card(2).findViewById(R.id.eyes)));
     }
 
     @Test
@@ -68,16 +60,16 @@ public class PersistenceTest {
         assertNull(((ImageView) screen.view(R.id.eyes)).getDrawable());
 
         assertEquals(3, savedCount(screen));
-        assertEquals(R.drawable.mouth05, shown(card(screen, 0).findViewById(R.id.mouth)));
-        assertEquals(0, shown(card(screen, 0).findViewById(R.id.eyes)));
-        assertEquals(R.drawable.acc03, shown(card(screen, 1).findViewById(R.id.acc_ears)));
-        assertEquals(R.drawable.hair09, shown(card(screen, 2).findViewById(R.id.hair)));
+        assertEquals(R.drawable.mouth05, shown(screen.card(0).findViewById(R.id.mouth)));
+        assertEquals(0, shown(screen.card(0).findViewById(R.id.eyes)));
+        assertEquals(R.drawable.acc03, shown(screen.card(1).findViewById(R.id.acc_ears)));
+        assertEquals(R.drawable.hair09, shown(screen.card(2).findViewById(R.id.hair)));
     }
 
     @Test
     public void aListEmptiedByTheUserStaysEmpty() {
         Screen first = new Screen().click(R.id.show_saved_btn);
-        card(first, 0).performClick();
+        first.card(0).performClick();
         first.click(R.id.del_btn);
         first.controller.pause().stop().destroy();
         assertEquals(0, savedCount(new Screen()));

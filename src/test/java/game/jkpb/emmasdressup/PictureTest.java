@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.KeyEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -45,9 +44,7 @@ public class PictureTest {
         assertEquals(page.getHeight() * 0.9f, screen.view(R.id.body_wrapper).getHeight(), 1);
         assertEquals(R.drawable.avd_anim_full_screen, shown(screen.view(R.id.first_default_btn)));
 
-        screen.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        screen.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        screen.settle();
+        screen.back();
         assertTrue(ad.getTop() >= 0);
         assertTrue(screen.view(R.id.save_current_btn).getBottom() <= page.getHeight());
         assertTrue(screen.view(R.id.skin_btn).getLeft() >= 0);

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,10 +23,6 @@ public class SavedOutfitsTest {
     private final Screen screen = new Screen();
     private final RecyclerView saved = screen.view(R.id.saved_coordinates_recycler_view);
     private final OutfitList outfits = ((SavedAdapter) saved.getAdapter()).outfits;
-
-    private View card(int position) {
-        return saved.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static int background(View view) {
         return view.getBackground() == null ? 0 : shadowOf(view.getBackground()).getCreatedFromResId();
@@ -44,7 +39,7 @@ public class SavedOutfitsTest {
         assertNotNull(saved.findViewHolderForAdapterPosition(1));
         screen.settle();
         assertEquals(View.GONE, screen.view(R.id.save_anim_view).getVisibility());
-        ImageView mouth = card(1).findViewById(R.id.mouth);
+        ImageView mouth = screen.card(1).findViewById(R.id.mouth);
         assertEquals(R.drawable.mouth02, shown(mouth));
 
         screen.click(R.id.save_current_btn);
@@ -60,7 +55,7 @@ public class SavedOutfitsTest {
         assertEquals(0, screen.view(R.id.saved_coordinates_recycler_view_wrapper).getLeft());
         assertEquals(screen.view(R.id.bottom_guide_line).getTop(), screen.view(R.id.del_btn).getBottom(), 1);
         assertEquals(R.drawable.avd_anim_open_box, shown(screen.view(R.id.show_saved_btn)));
-        View demo = card(0); // the first run's demonstration outfit
+        View demo = screen.card(0); // the first run's demonstration outfit
         int skin02 = screen.activity.getResources().getColor(R.color.skin02);
         assertEquals(new PorterDuffColorFilter(skin02, PorterDuff.Mode.SRC_ATOP), ((ImageView) demo.findViewById(R.id.skin)).getColorFilter());
         assertEquals(R.drawable.acc10, shown(demo.findViewById(R.id.acc_ears)));
@@ -72,32 +67,30 @@ public class SavedOutfitsTest {
         assertEquals(R.drawable.avd_anim_close_box, shown(screen.view(R.id.show_saved_btn)));
 
         screen.click(R.id.show_saved_btn);
-        card(0).performClick();
-        screen.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        screen.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        screen.settle();
+        screen.card(0).performClick();
+        screen.back();
         assertEquals(0, page.getLeft());
         assertEquals(-1, outfits.selected);
-        assertFalse(card(0).isSelected());
+        assertFalse(screen.card(0).isSelected());
         assertEquals(R.drawable.avd_anim_del_btn_destroy, shown(screen.view(R.id.del_btn)));
     }
 
     @Test
     public void selectingACardMarksItAloneAndShowsTheButtons() {
         screen.click(R.id.save_current_btn).click(R.id.show_saved_btn);
-        card(0).performClick();
+        screen.card(0).performClick();
         screen.settle();
         assertEquals(0, outfits.selected);
-        assertTrue(card(0).isSelected());
+        assertTrue(screen.card(0).isSelected());
         assertEquals(R.drawable.avd_anim_del_btn_create, background(screen.view(R.id.del_btn)));
         assertEquals(R.drawable.avd_anim_load_btn_create, background(screen.view(R.id.load_btn)));
 
-        card(1).performClick();
+        screen.card(1).performClick();
         screen.settle();
         assertEquals(1, outfits.selected);
-        assertFalse(card(0).isSelected());
+        assertFalse(screen.card(0).isSelected());
         screen.view(R.id.del_btn).setBackground(null);
-        card(1).performClick();
+        screen.card(1).performClick();
         screen.settle();
         assertEquals(1, outfits.selected);
         assertEquals(0, background(screen.view(R.id.del_btn)));
@@ -106,7 +99,7 @@ public class SavedOutfitsTest {
     @Test
     public void loadingMakesTheSelectedOutfitCurrentAndClosesThePanel() {
         screen.click(R.id.show_saved_btn);
-        card(0).performClick();
+        screen.card(0).performClick();
         screen.click(R.id.load_btn);
         assertEquals(R.drawable.acc10, shown(screen.view(R.id.acc_ears)));
         assertEquals(R.drawable.acc10_thumb, shown(screen.view(R.id.acc_btn)));
@@ -124,12 +117,12 @@ public class SavedOutfitsTest {
         screen.click(R.id.del_btn); // nothing selected
         assertEquals(2, outfits.size());
 
-        card(0).performClick();
+        screen.card(0).performClick();
         screen.click(R.id.del_btn);
         assertEquals(1, outfits.size());
         assertEquals(-1, outfits.selected);
         assertEquals(1, saved.getChildCount());
-        assertEquals(R.drawable.mouth07, shown(card(0).findViewById(R.id.mouth)));
+        assertEquals(R.drawable.mouth07, shown(screen.card(0).findViewById(R.id.mouth)));
         assertEquals(R.drawable.avd_anim_del_btn_del, shown(screen.view(R.id.del_btn)));
         assertEquals(R.drawable.avd_anim_load_btn_delayed_destroy, shown(screen.view(R.id.load_btn)));
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 
 import org.robolectric.Robolectric;
@@ -51,10 +52,25 @@ final class Screen {
 
     /** The selector's item at position, scrolled into view. */
     View item(int position) {
-        RecyclerView list = view(R.id.selector_recycler_view);
+        return shownAt(R.id.selector_recycler_view, position);
+    }
+
+    /** The saved panel's card at position, scrolled into view. */
+    View card(int position) {
+        return shownAt(R.id.saved_coordinates_recycler_view, position);
+    }
+
+    private View shownAt(int listId, int position) {
+        RecyclerView list = view(listId);
         list.scrollToPosition(position);
         settle();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    Screen back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return settle();
     }
 
     Bitmap picture() {

@@ -12,7 +12,6 @@ import android.graphics.PorterDuffColorFilter;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -58,9 +57,7 @@ public class SelectorTest {
         assertFalse(screen.view(R.id.mouth_btn).isSelected());
 
         screen.click(R.id.top_btn);
-        screen.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        screen.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        screen.settle();
+        screen.back();
         assertEquals(View.GONE, list.getVisibility());
 
         screen.click(R.id.top_btn).click(R.id.root_view);
