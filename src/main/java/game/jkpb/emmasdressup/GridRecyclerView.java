@@ -40,8 +40,8 @@ public class GridRecyclerView extends RecyclerView {
         animationParams.count = count;
         animationParams.index = index;
         animationParams.columnsCount = columns;
-        animationParams.rowsCount = count / columns;
-        int invertedIndex = (count - 1) - index;
+        animationParams.rowsCount = (count + columns - 1) / columns;
+        int invertedIndex = (animationParams.rowsCount * columns - 1) - index;
         animationParams.column = (columns - 1) - (invertedIndex % columns);
         animationParams.row = (animationParams.rowsCount - 1) - (invertedIndex / columns);
     }

@@ -51,8 +51,8 @@ import game.jkpb.emmasdressup.catalog.LayerStack;
 import game.jkpb.emmasdressup.catalog.WardrobeCatalog;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Hosts the dress-up screen. Click handlers, back handling and the async tasks all share one
@@ -221,20 +221,21 @@ public class MainActivity extends AppCompatActivity
 			if (new File(saveDir).exists() || new File(saveDir).mkdirs())
 			{
 				imagePath = saveDir + File.separator + timeMillis + ".jpg";
-				try
+				try (FileOutputStream out = new FileOutputStream(imagePath))
 				{
-					snapshot.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(imagePath));
-				} catch (FileNotFoundException e)
+					snapshot.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				} catch (IOException e)
 				{
 					e.printStackTrace();
+					return null;
 				}
 				//Add image to device's media library
 				Intent mediaScannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 				mediaScannerIntent.setData(Uri.fromFile(new File(imagePath)));
 				sendBroadcast(mediaScannerIntent);
 			}
-			// Null only when the folder could neither be found nor created. onPostExecute then
-			// shows the error toast.
+			// Null when the folder could neither be found nor created, or the file not written.
+			// onPostExecute then shows the error toast.
 			return imagePath;
 		}
 		
@@ -255,15 +256,22 @@ public class MainActivity extends AppCompatActivity
 	
 	private class SaveAnimTask extends AsyncTask<Void, Void, Bitmap>
 	{
+		Bitmap preview;
 		
+		// The views are captured and placed here, on the UI thread, at the tap.
 		@Override
-		protected Bitmap doInBackground(Void... unused)
+		protected void onPreExecute()
 		{
-			Bitmap preview = captureView(findViewById(R.id.body_wrapper));
+			preview = captureView(findViewById(R.id.body_wrapper));
 			// The animator is only created on the first save. Later saves reuse the geometry of
 			// that first preview.
 			if (saveAnimator == null)
 				animateSaveToPreview(preview.getWidth(), preview.getHeight());
+		}
+		
+		@Override
+		protected Bitmap doInBackground(Void... unused)
+		{
 			return preview;
 		}
 		

@@ -48,6 +48,17 @@ public class SavedOutfitsTest {
     }
 
     @Test
+    public void theFlyingPictureIsTakenAtTheTapEvenWhenTheFigureThenGrows() {
+        int height = screen.view(R.id.body_wrapper).getHeight();
+        screen.view(R.id.save_current_btn).performClick();
+        screen.view(R.id.first_default_btn).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        screen.settle();
+        assertTrue(screen.view(R.id.body_wrapper).getHeight() > height);
+        assertEquals(height, screen.view(R.id.save_anim_view).getLayoutParams().height);
+    }
+
+    @Test
     public void thePanelOpensWithPreviewsAndClosesClearingTheSelection() {
         View page = screen.view(R.id.default_page);
         screen.click(R.id.show_saved_btn);
