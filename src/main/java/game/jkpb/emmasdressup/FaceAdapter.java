@@ -102,7 +102,7 @@ public class FaceAdapter extends RecyclerView.Adapter {
                 int position = holder.getAdapterPosition();
                 if (view.isSelected()) {
                     // A selected item can only be deselected when the category allows it, and never the first one.
-                    if (!FaceAdapter.this.category.exclusive) {
+                    if (!FaceAdapter.this.category.deselectable) {
                         return;
                     }
                     if (position == 0) {

@@ -20,13 +20,13 @@ public class LayerStack {
      */
     private final Layer[] defaults;
 
-    public final boolean exclusive;
+    public final boolean deselectable;
 
     /**
      * @param layers the layers to use as default values
      */
-    LayerStack(boolean exclusive, Layer... layers) {
-        this.exclusive = exclusive;
+    LayerStack(boolean deselectable, Layer... layers) {
+        this.deselectable = deselectable;
         defaults = new Layer[layers.length];
         for (int i = 0; i < layers.length; i++) {
             // setSlot changes the given layer, so a layer shared by two stacks keeps the last
