@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity
 	{
 		/**
 		 * Indices 0 to 9 match the part buttons and the catalog categories. Indices 10 to 15 are
-		 * only reached through a layer's value.
+		 * only reached through a layer's drawLayer.
 		 */
 		public ImageView layers[];
 		
@@ -794,18 +794,18 @@ public class MainActivity extends AppCompatActivity
 						}
 					} else
 					{
-						currentOutfit.setSlot(selected.value, null);
-						bodyViews.layers[selected.value].setImageResource(0);
+						currentOutfit.setSlot(selected.drawLayer, null);
+						bodyViews.layers[selected.drawLayer].setImageResource(0);
 						// After unequipping, the first layer still equipped in the category is
 						// drawn instead. The category must not be left empty.
 						selected = category.equipped.get(0);
 					}
-					bodyViews.layers[selected.value].setImageResource(selected.primaryId);
+					bodyViews.layers[selected.drawLayer].setImageResource(selected.primaryId);
 					partButtons.buttons[selected.layerId].setImageResource(selected.secondaryId);
 				}
 				
 				// Records whichever layer ended up drawn, so that onPause persists it.
-				currentOutfit.setSlot(selected.value, selected);
+				currentOutfit.setSlot(selected.drawLayer, selected);
 			}
 		});
 	}
@@ -865,9 +865,9 @@ public class MainActivity extends AppCompatActivity
 			
 			if (current != null)
 			{
-				// A layer's value is its body view index, which can be 10 to 15. Its layerId is
+				// A layer's drawLayer is its body view index, which can be 10 to 15. Its layerId is
 				// the category and button index, 0 to 9.
-				bodyViews.layers[current.value].setImageResource(current.primaryId);
+				bodyViews.layers[current.drawLayer].setImageResource(current.primaryId);
 				partButtons.buttons[current.layerId].setImageResource(current.secondaryId);
 				catalog.getCategory(current.layerId).equip(current);
 			}

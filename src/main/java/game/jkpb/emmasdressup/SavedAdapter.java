@@ -84,7 +84,7 @@ public class SavedAdapter extends RecyclerView.Adapter {
         for (int l = 1; l < outfit.slots.length; l++) {
             Layer piece = outfit.slots[l];
             if (piece != null) {
-                holder.preview.layers[piece.value].setImageResource(piece.primaryId);
+                holder.preview.layers[piece.drawLayer].setImageResource(piece.primaryId);
             }
         }
     }

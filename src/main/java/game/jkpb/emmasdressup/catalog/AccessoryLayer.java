@@ -10,7 +10,7 @@ class AccessoryLayer extends Layer {
         Builder(int pid, int sid) {
             super(pid, sid);
             layerId = 4;
-            value = 4;
+            drawLayer = 4;
         }
 
         @Override

@@ -11,10 +11,10 @@ class BottomLayer extends Layer {
         Builder(int pid, int sid) {
             super(pid, sid);
             layerId = 6;
-            value = 6;
+            drawLayer = 6;
             // Set here, so build keeps it whether or not the layer is flagged. Equipping displaces
             // values 6, 11 and 15.
-            ids = new int[] { value, 11, 15 };
+            ids = new int[] { drawLayer, 11, 15 };
         }
     }
 }

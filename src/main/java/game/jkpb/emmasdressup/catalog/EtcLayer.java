@@ -10,7 +10,7 @@ class EtcLayer extends Layer {
         Builder(int pid, int sid) {
             super(pid, sid);
             layerId = 9;
-            value = 9;
+            drawLayer = 9;
         }
 
         @Override

@@ -10,9 +10,9 @@ class EyesLayer extends Layer {
         Builder(int pid, int sid) {
             super(pid, sid);
             layerId = 2;
-            // ids stays null, so build makes it {2}. Equip then displaces only value-2 or flagged
+            // ids stays null, so build makes it {2}. Equip then displaces only drawLayer-2 or flagged
             // layers.
-            value = 2;
+            drawLayer = 2;
         }
     }
 }

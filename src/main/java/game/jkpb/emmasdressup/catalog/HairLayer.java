@@ -10,9 +10,9 @@ class HairLayer extends Layer {
         Builder(int pid, int sid) {
             super(pid, sid);
             layerId = 3;
-            // ids stays null, so build makes it {3}. Equip then displaces only value-3 or flagged
+            // ids stays null, so build makes it {3}. Equip then displaces only drawLayer-3 or flagged
             // layers.
-            value = 3;
+            drawLayer = 3;
         }
     }
 }

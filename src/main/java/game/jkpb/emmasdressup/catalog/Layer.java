@@ -18,15 +18,16 @@ public class Layer {
     public final int secondaryId;
 
     /**
-     * Values this layer displaces when equipped. build fills it with just value when no builder
+     * Values this layer displaces when equipped. build fills it with just drawLayer when no builder
      * sets it.
      */
     public final int[] ids;
 
     /**
+     * The body view this layer is drawn on.
      * Matched against the ids of a newly equipped layer to decide whether this one is removed.
      */
-    public final int value;
+    public final int drawLayer;
 
     public final boolean flagged;
 
@@ -39,7 +40,7 @@ public class Layer {
         layerId = builder.layerId;
         primaryId = builder.primaryId;
         secondaryId = builder.secondaryId;
-        value = builder.value;
+        drawLayer = builder.drawLayer;
         // The builder's array is kept by reference, not copied.
         ids = builder.ids;
         flagged = builder.flagged;
@@ -51,7 +52,7 @@ public class Layer {
     }
 
     public static class Builder<T extends Builder<T>> {
-        int value;
+        int drawLayer;
 
         /**
          * The ids for this layer to "flag". If only one value is needed, this being null is ok.
@@ -74,13 +75,13 @@ public class Layer {
         }
 
         public Builder setDrawLayer(int i) {
-            value = i;
+            drawLayer = i;
             return this;
         }
 
         public Layer build() {
             // Ensures ids is never null, so LayerStack.equip can loop over it.
-            if (ids == null) ids = new int[] { value };
+            if (ids == null) ids = new int[] { drawLayer };
             return new Layer(this);
         }
 

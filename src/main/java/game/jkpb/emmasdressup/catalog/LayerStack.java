@@ -58,7 +58,7 @@ public class LayerStack {
                 Layer existing = equipped.get(i);
                 for (int id : layer.ids) {
                     // Any flagged layer already equipped is displaced by every non-flagged equip.
-                    if (id == existing.value || existing.flagged) {
+                    if (id == existing.drawLayer || existing.flagged) {
                         equipped.remove(existing);
                         displaced.add(existing);
                     }

@@ -10,9 +10,9 @@ class MouthLayer extends Layer {
         Builder(int pid, int sid) {
             super(pid, sid);
             layerId = 1;
-            // ids stays null, so build makes it {1}. Equip then displaces only value-1 or flagged
+            // ids stays null, so build makes it {1}. Equip then displaces only drawLayer-1 or flagged
             // layers.
-            value = 1;
+            drawLayer = 1;
         }
     }
 }

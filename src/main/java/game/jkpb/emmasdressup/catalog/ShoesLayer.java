@@ -10,9 +10,9 @@ class ShoesLayer extends Layer {
         Builder(int pid, int sid) {
             super(pid, sid);
             layerId = 8;
-            // ids stays null, so build makes it {8}. Equip then displaces only value-8 or flagged
+            // ids stays null, so build makes it {8}. Equip then displaces only drawLayer-8 or flagged
             // layers.
-            value = 8;
+            drawLayer = 8;
         }
     }
 }

@@ -11,7 +11,7 @@ class SkinLayer extends Layer {
             // Takes one id, so secondaryId is always -1 for this layer.
             super(pid, -1);
             layerId = 0;
-            value = 0;
+            drawLayer = 0;
         }
     }
 }

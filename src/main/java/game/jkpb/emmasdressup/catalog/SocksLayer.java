@@ -10,9 +10,9 @@ class SocksLayer extends Layer {
         Builder(int pid, int sid) {
             super(pid, sid);
             layerId = 7;
-            // ids stays null, so build makes it {7}. Equip then displaces only value-7 or flagged
+            // ids stays null, so build makes it {7}. Equip then displaces only drawLayer-7 or flagged
             // layers.
-            value = 7;
+            drawLayer = 7;
         }
     }
 }

@@ -10,9 +10,9 @@ class TopLayer extends Layer {
         Builder(int pid, int sid) {
             super(pid, sid);
             layerId = 5;
-            // ids stays null, so build makes it {5}. Equip then displaces only value-5 or flagged
+            // ids stays null, so build makes it {5}. Equip then displaces only drawLayer-5 or flagged
             // layers.
-            value = 5;
+            drawLayer = 5;
         }
     }
 }

@@ -24,7 +24,7 @@ public class LayerStackTest {
         assertArrayEquals(new int[] {12}, accessories.getLayer(3).ids);
         assertArrayEquals(new int[] {6, 11, 15}, bottoms.getLayer(0).ids);
         assertArrayEquals(new int[] {6, 11, 15}, bottoms.getLayer(39).ids);
-        assertEquals(15, bottoms.getLayer(39).value);
+        assertEquals(15, bottoms.getLayer(39).drawLayer);
         assertArrayEquals(new int[] {9, 10}, etc.getLayer(0).ids);
         assertArrayEquals(new int[] {10}, etc.getLayer(2).ids);
         assertEquals(39, bottoms.getLayer(39).slot);
