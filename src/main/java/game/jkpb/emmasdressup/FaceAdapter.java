@@ -81,7 +81,7 @@ public class FaceAdapter extends RecyclerView.Adapter {
         params.topMargin = this.margin;
         image.setLayoutParams(params);
         image.setPadding(this.padding, this.padding, this.padding, this.padding);
-        image.setElevation((float) this.elevation);
+        image.setElevation(this.elevation);
         image.setBackgroundResource(R.drawable.btn_bg_selector);
         image.setOnClickListener(this.clickListener);
         return new FaceHolder(image);
@@ -92,8 +92,8 @@ public class FaceAdapter extends RecyclerView.Adapter {
         this.elevation = elevation;
         // Margin is 5% and padding 10% of itemSize, truncated. With itemSize 100, margin is 5 and
         // padding is 10.
-        this.margin = (int) (((float) this.itemSize) * 0.05f);
-        this.padding = (int) (((float) this.itemSize) * 0.1f);
+        this.margin = (int) (this.itemSize * 0.05f);
+        this.padding = (int) (this.itemSize * 0.1f);
         this.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -45,7 +45,7 @@ public class SavedAdapter extends RecyclerView.Adapter {
         this.outfits = outfits;
         // The gap is 5% of the item width, applied on both sides. A width of 200 gives a gap of
         // 10.
-        this.gap = (int) (((float) size.getWidth()) * 0.05f);
+        this.gap = (int) (size.getWidth() * 0.05f);
         this.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
