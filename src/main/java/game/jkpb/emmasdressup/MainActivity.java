@@ -423,8 +423,7 @@ public class MainActivity extends AppCompatActivity
 			defaultMenuGroup.setVisibility(View.GONE);
 			selectedPart = partId;
 			
-			LayerStack cat = catalog.getCategory(partId);
-			selectorAdapter.setCategory(cat);
+			selectorAdapter.setCategory(catalog.getCategory(partId));
 			selectorRecycler.setVisibility(View.VISIBLE);
 			button.setSelected(true);
 			
@@ -524,9 +523,8 @@ public class MainActivity extends AppCompatActivity
 		if ((uiFlags & FLAG_FIRST_OPEN) == 0)
 		{
 			uiFlags |= FLAG_FIRST_OPEN;
-			ConstraintSet firstPageConstraints,
+			ConstraintSet firstPageConstraints = new ConstraintSet(),
 					defaultPageConstraints = new ConstraintSet();
-			firstPageConstraints = new ConstraintSet();
 			firstPageConstraints.clone(rootConstraints);
 			firstPageConstraints.connect(R.id.adView, ConstraintSet.BOTTOM, R.id.root_view, ConstraintSet.TOP);
 			firstPageConstraints.clear(R.id.save_current_btn, ConstraintSet.BOTTOM);
@@ -663,14 +661,12 @@ public class MainActivity extends AppCompatActivity
 		//Pairs of categoryId, layerId; slot taken from the pair's position
 		if ("oop2".equals(ids[0]))
 		{
-			LayerStack cat;
 			for (i = 1; i < ids.length; i += 2)
 			{
 				if (!"empty".equals(ids[i]))
 				{
-					cat = catalog.getCategory(Integer.parseInt(ids[i]));
 					o.setSlot(i / 2,
-							cat.getLayer(Integer.parseInt(ids[i + 1])));
+							catalog.getCategory(Integer.parseInt(ids[i])).getLayer(Integer.parseInt(ids[i + 1])));
 				}
 			}
 		} else if ("oop".equals(ids[0]))
@@ -679,9 +675,8 @@ public class MainActivity extends AppCompatActivity
 			for (i = 1; i < ids.length; i += 2)
 			{
 				// categoryId, layerId
-				LayerStack cat0 = catalog.getCategory(Integer.parseInt(ids[i]));
 				o.setSlot(Integer.parseInt(ids[i]),
-						cat0.getLayer(Integer.parseInt(ids[i + 1])));
+						catalog.getCategory(Integer.parseInt(ids[i])).getLayer(Integer.parseInt(ids[i + 1])));
 			}
 		} else //Plain list of layer indices, one per category
 		{
@@ -978,8 +973,7 @@ public class MainActivity extends AppCompatActivity
 	private void showCaptureFlash()
 	{
 		findViewById(R.id.capture_view).setAlpha(1f);
-		Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.capture_anim);
-		findViewById(R.id.capture_view).startAnimation(anim1);
+		findViewById(R.id.capture_view).startAnimation(AnimationUtils.loadAnimation(this, R.anim.capture_anim));
 	}
 	
 	/**
@@ -987,11 +981,9 @@ public class MainActivity extends AppCompatActivity
 	 */
 	private Bitmap captureView(View wrapped)
 	{
-		Bitmap b;
 		wrapped.destroyDrawingCache();
 		wrapped.setDrawingCacheEnabled(true);
-		b = wrapped.getDrawingCache();
-		return b;
+		return wrapped.getDrawingCache();
 	}
 	
 	@Override

@@ -68,15 +68,10 @@ public class SavedAdapter extends RecyclerView.Adapter {
      * slots are skipped.
      */
     public void bind(SavedHolder holder, int index) {
-        boolean selected = true;
         holder.outfit = this.outfits.get(index);
         holder.itemView.setTag(holder);
-        View view = holder.itemView;
-        if (this.outfits.selected != index) {
-            selected = false;
-        }
-        view.setSelected(selected);
-        Outfit outfit = this.outfits.get(index);
+        holder.itemView.setSelected(this.outfits.selected == index);
+        Outfit outfit = holder.outfit;
         // Recycled holders may still show another outfit's layers, so these are cleared first.
         holder.preview.clearLayers();
         // The first slot tints the body, the others set their layer images.
@@ -97,8 +92,7 @@ public class SavedAdapter extends RecyclerView.Adapter {
         params.setMargins(this.gap, 0, this.gap, 0);
         view.setLayoutParams(params);
         view.setBackgroundResource(R.drawable.saved_bg_selector);
-        SavedHolder holder = new SavedHolder(view);
-        return holder;
+        return new SavedHolder(view);
     }
 
     void onOutfitSaved() {
