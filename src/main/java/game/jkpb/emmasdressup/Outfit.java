@@ -15,7 +15,7 @@ public class Outfit {
      * Copies the slot references only, so both outfits share the same Layer objects.
      */
     Outfit(Outfit outfit) {
-        System.arraycopy(outfit.slots, 0, this.slots, 0, 16);
+        System.arraycopy(outfit.slots, 0, this.slots, 0, this.slots.length);
     }
 
     public void setSlot(int slot, Layer layer) {
@@ -28,7 +28,7 @@ public class Outfit {
         if (!(obj instanceof Outfit)) {
             return super.equals(obj);
         }
-        for (int i = 0; i < 16; i++) {
+        for (int i = 0; i < this.slots.length; i++) {
             Layer other = ((Outfit) obj).slots[i];
             if (other == null && this.slots[i] != null) {
                 return false;
