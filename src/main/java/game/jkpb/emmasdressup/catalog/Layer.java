@@ -32,7 +32,7 @@ public class Layer {
     public final boolean flagged;
 
     /**
-     * Index of this layer within {@link LayerStack#defaults}, set when the stack is built.
+     * Index of this layer within {@link LayerStack#layers}, set when the stack is built.
      */
     public int slot;
 

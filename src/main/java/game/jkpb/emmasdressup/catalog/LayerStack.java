@@ -16,22 +16,22 @@ public class LayerStack {
     public List<Layer> displaced = new ArrayList<>();
 
     /**
-     * The default layers of this stack, in slot order.
+     * The layers of this stack, in slot order.
      */
-    private final Layer[] defaults;
+    private final Layer[] layers;
 
     public final boolean deselectable;
 
     /**
-     * @param layers the layers to use as default values
+     * @param layers the layers of this stack, in slot order
      */
     LayerStack(boolean deselectable, Layer... layers) {
         this.deselectable = deselectable;
-        defaults = new Layer[layers.length];
+        this.layers = new Layer[layers.length];
         for (int i = 0; i < layers.length; i++) {
             // setSlot changes the given layer, so a layer shared by two stacks keeps the last
             // slot.
-            defaults[i] = layers[i].setSlot(i);
+            this.layers[i] = layers[i].setSlot(i);
         }
     }
 
@@ -40,11 +40,11 @@ public class LayerStack {
     }
 
     public int size() {
-        return defaults.length;
+        return layers.length;
     }
 
     public Layer getLayer(int i) {
-        return defaults[i];
+        return layers[i];
     }
 
     public void equip(Layer layer) {
@@ -71,11 +71,11 @@ public class LayerStack {
     public void unequip(Layer layer) {
         displaced.clear();
         equipped.remove(layer);
-        // Keeps the stack non-empty by restoring defaults[0]. This needs at least one default
+        // Keeps the stack non-empty by restoring layers[0]. This needs at least one default
         // layer.
         if (equipped.size() == 0) {
-            equipped.add(defaults[0]);
-            displaced.add(defaults[0]);
+            equipped.add(layers[0]);
+            displaced.add(layers[0]);
         }
     }
 }
